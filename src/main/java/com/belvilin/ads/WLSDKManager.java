@@ -710,7 +710,7 @@ public class WLSDKManager {
             public void onAdFailed(VivoAdError vivoAdError) {
                 Log.d(TAG, "onAdFailed: 插屏广告"+ vivoAdError);
                 FullRewardAdReady = false;
-                ReloadFullRewardAd(activity,2);
+                ReloadFullRewardAd(activity,1);
             }
 
             @Override
