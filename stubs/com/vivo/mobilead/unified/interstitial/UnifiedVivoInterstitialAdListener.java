@@ -1,0 +1,16 @@
+// Stand-in for the vivo ad SDK: the interstitial ad's listener.
+package com.vivo.mobilead.unified.interstitial;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoInterstitialAdListener {
+    void onAdReady();
+
+    void onAdShow();
+
+    void onAdFailed(VivoAdError vivoAdError);
+
+    void onAdClick();
+
+    void onAdClose();
+}
