@@ -573,8 +573,8 @@ public class WLSDKManager {
      * @description 重新激励广告
      */
     public void ReloadRewardAd(Activity activity){
-        // Uses the same parameters as loadRewardAd but only preloads. Its media listener also
-        // sends onReward on video completion, and onAdClose sends it again.
+        // Uses the same parameters as loadRewardAd but only preloads. Like it, it sends onReward
+        // once, from onAdClose.
         AdParams.Builder adParamsBuilder = new AdParams.Builder("21e5c0f78a5e4b44aab23ffad3d9010e");
         String backUrl = "vivobrowser://browser.vivo.com";
         String btnName = "testabcdteststststststtsst";
@@ -635,8 +635,6 @@ public class WLSDKManager {
 
             @Override
             public void onVideoCompletion() {
-                // Unity gets onReward both here and from onAdClose of this same instance.
-                PolyProxy.callbackUnity("onReward","","");
             }
         });
         vivoRewardVideoAd.loadAd();

@@ -227,7 +227,10 @@ public class WLSDKManagerTest {
 
         Dialog played = ShadowDialog.getLatestDialog();
         manager.showRewardAd(activity, "reward");
-        assertNotSame(played, shownDialog());
+        Dialog preloaded = shownDialog();
+        assertNotSame(played, preloaded);
+        close(preloaded);
+        assertEquals("one reward a video", 2, unity().size());
     }
 
     // Job 10
