@@ -73,11 +73,12 @@ public final class StandInAds {
     }
 
     /** Shows a full-screen placeholder over the activity; onClose runs when the player closes it. */
-    public static void showDialog(Activity activity, Runnable onShow, Runnable onClose) {
+    public static Dialog showDialog(Activity activity, Runnable onShow, Runnable onClose) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(placeholder(new LinearLayout(activity), FULL_SCREEN_COLOR, dialog::dismiss));
         dialog.setOnDismissListener(d -> onClose.run());
         dialog.show();
         onShow.run();
+        return dialog;
     }
 }

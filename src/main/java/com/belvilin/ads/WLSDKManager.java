@@ -108,13 +108,14 @@ public class WLSDKManager {
             public void onAdReady(View view) {
                 Log.d(TAG, "onAdReady: isready!");
                 adView = view;
-                // Every ready callback inflates a fresh wrapper and adds it to the container.
+                // Every ready callback inflates a fresh wrapper and adds it to the container. Once a
+                // banner has shown, the previous wrapper is emptied and taken out first.
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.activity_banner, null);
-                flContainer = inflate.findViewById(R.id.fl_container);
                 if(Count >= 1){
                     flContainer.removeAllViews();
-                    container.removeView(adView);
+                    container.removeView((View) flContainer.getParent());
                 }
+                flContainer = inflate.findViewById(R.id.fl_container);
                 container.addView(inflate);
                 if (adView != null) {
                     flContainer.addView(adView);
@@ -145,7 +146,7 @@ public class WLSDKManager {
                 if (adView == null) {
                     return;
                 }
-                if(isShowBanner = true){
+                if(isShowBanner){
                     adView.setVisibility(View.GONE);
                 }
             }
@@ -174,9 +175,9 @@ public class WLSDKManager {
             @Override
             public void run() {
                 // The postion and InterstitialType arguments are not passed on; a fixed string and
-                // 1 go in their place. loadInteractionAd only loads and logs on ready. It never
-                // sets loadInterstitialAdReady, so fullRewardAd type 2 does not show this ad and
-                // loads a new one instead.
+                // 1 go in their place. loadInteractionAd shows the ad as soon as it is ready. It
+                // never sets loadInterstitialAdReady, so fullRewardAd type 2 does not show this ad
+                // again and loads a new one instead.
                 loadInteractionAd("11af821442b64cbf94f05d20a72ec384",container,activity,1);
             }
         });
@@ -196,6 +197,7 @@ public class WLSDKManager {
             @Override
             public void onAdReady() {
                 Log.d(TAG, "vivoInterstitialAdonAdReady: ");
+                vivoInterstitialAd.showAd();
             }
 
             @Override
@@ -364,14 +366,16 @@ public class WLSDKManager {
         // Inserts at index 1, so the container must already hold at least one child.
         // ViewGroup.addView throws IndexOutOfBoundsException when the index is past the child
         // count. Every call inflates and inserts a new wrapper, including the reloads started from
-        // close and video completion.
+        // close and video completion. Once an ad has shown, the previous wrapper is emptied and
+        // taken out first.
         View inflate = LayoutInflater.from(activity).inflate(R.layout.activity_native_express, null);
-        MessageContainer = inflate.findViewById(R.id.fl_container);
-        container.addView(inflate, 1);
         if(MessageAdCount >= 1)
         {
             MessageContainer.removeAllViews();
+            container.removeView((View) MessageContainer.getParent());
         }
+        MessageContainer = inflate.findViewById(R.id.fl_container);
+        container.addView(inflate, 1);
         AdParams.Builder builder = new AdParams.Builder("85f08bb9fcaa4afb9ae1d1aa24c9919b");
         builder.setVideoPolicy(1);
         builder.setNativeExpressWidth(300); // 期望的模板宽度
@@ -508,7 +512,7 @@ public class WLSDKManager {
 
             @Override
             public void onRewardVerify() {
-
+                PolyProxy.callbackUnity("onReward","","");
             }
 
             @Override
@@ -532,8 +536,6 @@ public class WLSDKManager {
             @Override
             public void onAdClose() {
                 loadRewardAdAdReady = false;
-                // onReward goes to Unity on every close, whether or not onRewardVerify was called.
-                PolyProxy.callbackUnity("onReward","","");
                 // Preloads the next video so the next showRewardAd finds a ready ad and plays it
                 // at once.
                 ReloadRewardAd(activity);
@@ -574,7 +576,7 @@ public class WLSDKManager {
      */
     public void ReloadRewardAd(Activity activity){
         // Uses the same parameters as loadRewardAd but only preloads. Like it, it sends onReward
-        // once, from onAdClose.
+        // once, from onRewardVerify.
         AdParams.Builder adParamsBuilder = new AdParams.Builder("21e5c0f78a5e4b44aab23ffad3d9010e");
         String backUrl = "vivobrowser://browser.vivo.com";
         String btnName = "testabcdteststststststtsst";
@@ -587,7 +589,7 @@ public class WLSDKManager {
 
             @Override
             public void onRewardVerify() {
-
+                PolyProxy.callbackUnity("onReward","","");
             }
 
             @Override
@@ -608,7 +610,6 @@ public class WLSDKManager {
             @Override
             public void onAdClose() {
                 loadRewardAdAdReady = false;
-                PolyProxy.callbackUnity("onReward","","");
                 ReloadRewardAd(activity);
             }
 

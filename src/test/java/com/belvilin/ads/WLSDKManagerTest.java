@@ -122,6 +122,7 @@ public class WLSDKManagerTest {
 
         View second = banner();
         assertNotSame(first, second);
+        assertEquals("the old wrapper is taken out", 2, container.getChildCount());
         find(first, Button.class).performClick();
         assertTrue("a destroyed banner reports nothing", unity().isEmpty());
     }
@@ -145,11 +146,11 @@ public class WLSDKManagerTest {
 
     // Job 4
     @Test
-    public void interstitialPreloadsWithoutShowing() {
+    public void interstitialShowsOnceLoaded() {
         manager.showInterstitialAd(activity, container, "interstitial", 1);
         idle();
         assertTrue(logs("wlsdk").contains("vivoInterstitialAdonAdReady: "));
-        assertNull(ShadowDialog.getLatestDialog());
+        shownDialog();
     }
 
     // Job 5
@@ -191,6 +192,7 @@ public class WLSDKManagerTest {
         View next = slot(1).getChildAt(0);
         assertNotSame(ad, next);
         assertEquals(View.GONE, next.getVisibility());
+        assertEquals("the old wrapper is taken out", 2, container.getChildCount());
     }
 
     private BiddingAdExchangeDialog bid(int adPrice) {
@@ -231,6 +233,11 @@ public class WLSDKManagerTest {
         assertNotSame(played, preloaded);
         close(preloaded);
         assertEquals("one reward a video", 2, unity().size());
+
+        manager.showRewardAd(activity, "reward");
+        shownDialog().cancel();
+        idle();
+        assertEquals("no reward for a video left early", 2, unity().size());
     }
 
     // Job 10

@@ -24,15 +24,18 @@ public class UnifiedVivoRewardVideoAd {
         StandInAds.load(listener::onAdReady, (code, msg) -> listener.onAdFailed(new VivoAdError(code, msg)));
     }
 
-    /** Closing the video counts as watching it to the end. */
+    /** The Close button counts as watching the video to the end; Back leaves it early, unrewarded. */
     public void showAd(Activity activity) {
+        boolean[] leftEarly = {false};
         StandInAds.showDialog(activity, () -> {
             listener.onAdShow();
             mediaListener.onVideoStart();
         }, () -> {
-            listener.onRewardVerify();
-            mediaListener.onVideoCompletion();
+            if (!leftEarly[0]) {
+                listener.onRewardVerify();
+                mediaListener.onVideoCompletion();
+            }
             listener.onAdClose();
-        });
+        }).setOnCancelListener(dialog -> leftEarly[0] = true);
     }
 }
