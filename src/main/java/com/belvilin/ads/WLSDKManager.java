@@ -71,18 +71,18 @@ public class WLSDKManager {
      * @description 横幅广告
      */
 
-    public void showBanner(Activity activity, ViewGroup container, String postion) {
+    public void showBanner(Activity activity, ViewGroup container, String position) {
         activity.runOnUiThread( new Runnable(){
             @Override
             public void run() {
-                // loadBannerAd does not read the size and location arguments or postion. The
+                // loadBannerAd does not read the size and location arguments or position. The
                 // express size set in its builder applies instead.
-                loadBannerAd(activity, container, postion, 450, 300, 1);
+                loadBannerAd(activity, container, position, 450, 300, 1);
             }
         });
     }
 
-    public void loadBannerAd(Activity activity, ViewGroup container, String postion, float withd, float hight, int location) {
+    public void loadBannerAd(Activity activity, ViewGroup container, String position, float width, float height, int location) {
         AdParams.Builder adParamsBuilder = new AdParams.Builder("a0ab51e9d94d4aea9bea0f5f72967aed");
         adParamsBuilder.setRefreshIntervalSeconds(30);
         adParamsBuilder.setNativeExpressHegiht(600);
@@ -170,11 +170,11 @@ public class WLSDKManager {
     /**
      * @description 插屏广告
      */
-    public void showInterstitialAd(Activity activity, ViewGroup container, String postion, int InterstitialType) {
+    public void showInterstitialAd(Activity activity, ViewGroup container, String position, int InterstitialType) {
         activity.runOnUiThread( new Runnable(){
             @Override
             public void run() {
-                // The postion and InterstitialType arguments are not passed on; a fixed string and
+                // The position and InterstitialType arguments are not passed on; a fixed string and
                 // 1 go in their place. loadInteractionAd shows the ad as soon as it is ready. It
                 // never sets loadInterstitialAdReady, so fullRewardAd type 2 does not show this ad
                 // again and loads a new one instead.
@@ -182,7 +182,7 @@ public class WLSDKManager {
             }
         });
     }
-    public void loadInteractionAd(String postion, ViewGroup container, Activity activity,int InterstitialType) {
+    public void loadInteractionAd(String position, ViewGroup container, Activity activity,int InterstitialType) {
 
         AdParams.Builder adParamsBuilder;
         adParamsBuilder = new AdParams.Builder("c8b5313bc9bb436e8df08b06b232697e");
@@ -223,7 +223,7 @@ public class WLSDKManager {
      * Uses the older VivoInterstitialAd API with IAdListener, and shows the ad as soon as it is
      * ready.
      */
-    public void ReloadInteractionAd(String postion, Activity activity, int InterstitialType) {
+    public void ReloadInteractionAd(String position, Activity activity, int InterstitialType) {
         InterstitialAdParams.Builder adParamsBuilder = new InterstitialAdParams.Builder("c8b5313bc9bb436e8df08b06b232697e");
         String backUrl = "vivobrowser://browser.vivo.com";
         String btnName = "testabcdteststststststtsst";
@@ -263,7 +263,7 @@ public class WLSDKManager {
     /*
      * @description 按钮位置广告配置
      */
-    public void loadIconAd (String postion, Activity activity) {
+    public void loadIconAd (String position, Activity activity) {
         IconAdParams = new AdParams.Builder("a5b072fc25394d56acffb4f08461cbe8").build();
         vivoFloatIconAd = new UnifiedVivoFloatIconAd(activity, IconAdParams, new UnifiedVivoFloatIconAdListener() {
             @Override
@@ -296,7 +296,7 @@ public class WLSDKManager {
     }
 
     //关闭按钮位置广告
-    public void closeIconAd(String postion)
+    public void closeIconAd(String position)
     {
         if(vivoFloatIconAd != null)
         {
@@ -308,7 +308,7 @@ public class WLSDKManager {
     /*
      * @description 信息流广告
      */
-    public void showMessageAd(String postion,ViewGroup container,Activity activity) {
+    public void showMessageAd(String position,ViewGroup container,Activity activity) {
         activity.runOnUiThread( new Runnable(){
             @Override
             public void run() {
@@ -479,9 +479,9 @@ public class WLSDKManager {
 
     /*
      * 打开激励广告
-     * @param postion
+     * @param position
      */
-    public void showRewardAd(Activity activity, String postion) {
+    public void showRewardAd(Activity activity, String position) {
         activity.runOnUiThread(new Runnable(){
             @Override
             public void run() {
@@ -499,7 +499,7 @@ public class WLSDKManager {
     /*
      * @description 激励广告
      */
-    public  void  loadRewardAd(String postion, Activity activity){
+    public  void  loadRewardAd(String position, Activity activity){
         AdParams.Builder adParamsBuilder = new AdParams.Builder("21e5c0f78a5e4b44aab23ffad3d9010e");
         String backUrl = "vivobrowser://browser.vivo.com";
         String btnName = "testabcdteststststststtsst";
@@ -644,7 +644,7 @@ public class WLSDKManager {
      * 插屏广告
      * @param Adtype  1 视频插屏   2 图片插屏
      * */
-    public void fullRewardAd(Activity activity, String postion , int Adtype){
+    public void fullRewardAd(Activity activity, String position , int Adtype){
         activity.runOnUiThread(new Runnable(){
             @Override
             public void run() {
@@ -657,14 +657,14 @@ public class WLSDKManager {
                         if (FullRewardAdReady && FullvivoInterstitialAd != null) {
                             FullvivoInterstitialAd.showVideoAd(activity);
                         } else {
-                            loadFullRewardAd(postion, activity , Adtype);
+                            loadFullRewardAd(position, activity , Adtype);
                         }
                           break;
                     case 2:
                         if (loadInterstitialAdReady && vivoInterstitialAd != null) {
                             vivoInterstitialAd.showAd();
                         } else {
-                            loadFullRewardAd(postion, activity , Adtype);
+                            loadFullRewardAd(position, activity , Adtype);
                         }
                          break;
                     default:
@@ -676,7 +676,7 @@ public class WLSDKManager {
     /**
      * @description 加载插屏广告, type 1 视频, 2 图片
      */
-    private  void  loadFullRewardAd(String postion,  Activity activity, int type){
+    private  void  loadFullRewardAd(String position,  Activity activity, int type){
         switch (type) {
             case 1:
         AdParams.Builder adParamsBuilder = new AdParams.Builder("11af821442b64cbf94f05d20a72ec384");
