@@ -48,13 +48,13 @@ public class WLSDKManager {
     private VivoInterstitialAd mVivoInterstitialAd;
     private FrameLayout MessageContainer;
     private FrameLayout flContainer;
-    private AdParams adParamss;
+    private AdParams bannerAdParams;
     private AdParams IconAdParams;
     private AdParams imageAdParams;
     private AdParams videoAdParams;
     private AdParams imageAdParams1;
     private UnifiedVivoFloatIconAd vivoFloatIconAd;
-    private int Count = 0;
+    private int bannerShowCount = 0;
     private int MessageAdCount = 0;
     private  boolean isShowBanner = false;
     private boolean loadRewardAdAdReady = false;
@@ -87,18 +87,18 @@ public class WLSDKManager {
         adParamsBuilder.setRefreshIntervalSeconds(30);
         adParamsBuilder.setNativeExpressHegiht(600);
         adParamsBuilder.setNativeExpressWidth(600);
-        adParamss = adParamsBuilder.build();
+        bannerAdParams = adParamsBuilder.build();
         // The previous banner is destroyed before it is replaced, so only one banner instance and
         // listener stay live.
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
         }
-        vivoBannerAd = new UnifiedVivoBannerAd(activity, adParamss, new UnifiedVivoBannerAdListener() {
+        vivoBannerAd = new UnifiedVivoBannerAd(activity, bannerAdParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdShow() {
-               // Count only goes up here, so the first onAdReady skips the cleanup branch and
-               // later ones run it.
-               Count ++;
+               // bannerShowCount only goes up here, so the first onAdReady skips the cleanup
+               // branch and later ones run it.
+               bannerShowCount ++;
             }
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
@@ -111,7 +111,7 @@ public class WLSDKManager {
                 // Every ready callback inflates a fresh wrapper and adds it to the container. Once a
                 // banner has shown, the previous wrapper is emptied and taken out first.
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.activity_banner, null);
-                if(Count >= 1){
+                if(bannerShowCount >= 1){
                     flContainer.removeAllViews();
                     container.removeView((View) flContainer.getParent());
                 }
