@@ -388,7 +388,7 @@ public class WLSDKManager {
                 // only once the dialog reports a win. A zero or negative price, or a null view,
                 // falls through to the direct attach.
                 if(nativeExpressView != null && nativeExpressView.getPrice() > 0) {
-                    handlerBidding(activity, container);
+                    handleBidding(activity, container);
                 } else {
                     showMessageAd(activity, container);
                 }
@@ -429,7 +429,7 @@ public class WLSDKManager {
      * That field must still hold the bid ad when the dialog answers. A close that nulls it in
      * between leaves these callbacks with no ad.
      */
-    private void handlerBidding(Activity activity,ViewGroup container) {
+    private void handleBidding(Activity activity,ViewGroup container) {
         BiddingAdExchangeDialog adExchangeDialog = new BiddingAdExchangeDialog(activity);
         adExchangeDialog.setBiddingAd(new BiddingAdExchangeDialog.IBiddingAd() {
             @Override
