@@ -119,7 +119,7 @@ public class WLSDKManager {
                 container.addView(inflate);
                 if (adView != null) {
                     flContainer.addView(adView);
-                    isShowBanner = true;;
+                    isShowBanner = true;
                     }
                 }
             @Override
@@ -184,8 +184,7 @@ public class WLSDKManager {
     }
     public void loadInteractionAd(String position, ViewGroup container, Activity activity,int InterstitialType) {
 
-        AdParams.Builder adParamsBuilder;
-        adParamsBuilder = new AdParams.Builder("c8b5313bc9bb436e8df08b06b232697e");
+        AdParams.Builder adParamsBuilder = new AdParams.Builder("c8b5313bc9bb436e8df08b06b232697e");
         String backUrl = "vivobrowser://browser.vivo.com";
         String btnName = "testabcdteststststststtsst";
         BackUrlInfo backUrlInfo = new BackUrlInfo(backUrl, btnName);
@@ -886,8 +885,7 @@ public class WLSDKManager {
                     public void onAdShow() {
                         // Only ads preloaded here report show and close to Unity. The ad from the
                         // first load in loadFullRewardAd sends neither.
-                        PolyProxy.callbackUnity("onInterstitialAdShow", "", "")
-                        ;
+                        PolyProxy.callbackUnity("onInterstitialAdShow", "", "");
                     }
                     @Override
                     public void onAdFailed(VivoAdError vivoAdError) {
@@ -902,8 +900,7 @@ public class WLSDKManager {
                     public void onAdClose() {
                         loadInterstitialAdReady = false;
                         ReloadFullRewardAd(activity,2);
-                        PolyProxy.callbackUnity("onInterstitialAdClose", "", "")
-                        ;
+                        PolyProxy.callbackUnity("onInterstitialAdClose", "", "");
                     }
                 });
                 vivoInterstitialAd.loadAd();
