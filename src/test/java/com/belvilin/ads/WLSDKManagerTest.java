@@ -113,7 +113,6 @@ public class WLSDKManagerTest {
         idle();
     }
 
-    // Job 1
     @Test
     public void bannerJoinsTheContainerAndASecondCallDestroysTheOld() {
         View first = banner();
@@ -127,7 +126,6 @@ public class WLSDKManagerTest {
         assertTrue("a destroyed banner reports nothing", unity().isEmpty());
     }
 
-    // Job 2
     @Test
     public void bannerHidesAndShowsAgain() {
         View banner = banner();
@@ -137,14 +135,12 @@ public class WLSDKManagerTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
-    // Job 3
     @Test
     public void bannerClosedByThePlayerTellsUnity() {
         find(banner(), Button.class).performClick();
         assertEquals(List.of("UnitySendMessage(PolyProxy, ReCallBanner, |)"), unity());
     }
 
-    // Job 4
     @Test
     public void interstitialShowsOnceLoaded() {
         manager.showInterstitialAd(activity, container, "interstitial", 1);
@@ -153,7 +149,6 @@ public class WLSDKManagerTest {
         shownDialog();
     }
 
-    // Job 5
     @Test
     public void olderInterstitialShowsAsSoonAsLoaded() {
         manager.ReloadInteractionAd("interstitial", activity, 1);
@@ -162,7 +157,6 @@ public class WLSDKManagerTest {
         shownDialog();
     }
 
-    // Job 6
     @Test
     public void floatIconShowsAt30And180UntilClosed() {
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -176,7 +170,6 @@ public class WLSDKManagerTest {
         assertEquals(1, content.getChildCount());
     }
 
-    // Job 7
     @Test
     public void messageAdAttachesHiddenShowsOnTheNextCallAndCloseLoadsTheNext() {
         View ad = messageAd();
@@ -208,7 +201,6 @@ public class WLSDKManagerTest {
         find(root, Button.class).performClick();
     }
 
-    // Job 8
     @Test
     public void biddingWinSendsTheWinNotificationAndAttachesTheAd() {
         BiddingAdExchangeDialog dialog = bid(50);
@@ -219,7 +211,6 @@ public class WLSDKManagerTest {
         assertEquals(1, slot(1).getChildCount());
     }
 
-    // Job 9
     @Test
     public void rewardVideoPlaysRewardsAndPlaysThePreloadedOneAtOnce() {
         manager.showRewardAd(activity, "reward");
@@ -240,7 +231,6 @@ public class WLSDKManagerTest {
         assertEquals("no reward for a video left early", 2, unity().size());
     }
 
-    // Job 10
     @Test
     public void fullScreenVideoShowsThenThePreloadedOneShowsAtOnce() {
         manager.fullRewardAd(activity, "full", 1);
@@ -251,7 +241,6 @@ public class WLSDKManagerTest {
         assertNotSame(first, shownDialog());
     }
 
-    // Job 10
     @Test
     public void preloadedFullScreenImageTellsUnityOfShowAndClose() {
         manager.fullRewardAd(activity, "full", 2);
@@ -265,7 +254,6 @@ public class WLSDKManagerTest {
                 "UnitySendMessage(PolyProxy, onInterstitialAdClose, |)"), unity());
     }
 
-    // Job 11
     @Test
     public void callbackUnityReachesUnitySendMessage() {
         PolyProxy.callbackUnity("onReward", "gold", "10");
